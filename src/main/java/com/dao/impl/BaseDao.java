@@ -39,9 +39,8 @@ public class BaseDao {
         try (PreparedStatement ps=prepare (sql,params);Connection conn=ps.getConnection ()){
             return ps.executeUpdate ();
         }catch (SQLException e){
-            e.printStackTrace ();
+            throw new RuntimeException (e);
         }
-        return 0;
     }
 
     /**
@@ -51,9 +50,8 @@ public class BaseDao {
         try{
             return prepare (sql,params).executeQuery ();
         }catch (SQLException e){
-            e.printStackTrace ();
+            throw new RuntimeException (e);
         }
-        return null;
     }
 
     /**

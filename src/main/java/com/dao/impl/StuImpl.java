@@ -53,7 +53,7 @@ public class StuImpl extends BaseDao implements StuDao {
                 return stu;
             }
         }catch (SQLException e){
-            e.printStackTrace ();
+            throw new RuntimeException (e);
         } finally {
             // Runs after the return inside try, so the ResultSet is closed even when a row is
             // found.
@@ -79,16 +79,12 @@ public class StuImpl extends BaseDao implements StuDao {
             }
             return list;
         }catch (SQLException e){
-            e.printStackTrace ();
+            throw new RuntimeException (e);
         } finally {
             closeResult (rs);
         }
-        // Reached only when a SQLException is caught, so callers get null instead of an empty
-        // list.
-        return null;
     }
     public void  forlist(){
-        // A null from selectAll would make list.size() throw here.
         List<Student> list=selectAll ();
         for (int i = 0; i <list.size () ; i++) {
             System.out.println (list.get (i).getId ()+"  "+list.get(i).getXingming ()+"  "+list.get (i).getShengri ());

@@ -71,6 +71,20 @@ public class StuImplTest {
     }
 
     @Test
+    public void databaseErrorsAreThrown() {
+        StuImpl closing=new StuImpl () {
+            public ResultSet select(String sql,Object[] params) {
+                ResultSet rs=super.select (sql,params);
+                closeResult (rs);
+                return rs;
+            }
+        };
+        assertThrows (RuntimeException.class,closing::selectAll);
+        assertThrows (RuntimeException.class,() -> closing.select (8));
+        assertThrows (RuntimeException.class,() -> dao.update ("delete from nosuch",null));
+    }
+
+    @Test
     public void mainDeletesStudentTwoAndPrintsTheRest() {
         dao.update ("replace into stu (id,xingming,shengri) values(2,?,?)",new Object[] {"Two","2019-01-01"});
         Student stu=added ("2019-08-15");
